@@ -3,6 +3,7 @@ package com.obrovel;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -48,8 +49,7 @@ public class TextDlg extends Dialog implements View.OnClickListener,
 		layout1.setOrientation(LinearLayout.VERTICAL);
 
 		editText = new EditText(context);
-		// Gravity.TOP
-		editText.setGravity(48);
+		editText.setGravity(Gravity.TOP);
 		editText.setLines(4);
 		editText.setText(text);
 		// Puts the cursor at the end; text must not be null.
