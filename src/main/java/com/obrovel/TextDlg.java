@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -93,8 +94,9 @@ public class TextDlg extends Dialog implements View.OnClickListener,
 	}
 
 	public void onFocusChange(View v, boolean hasFocus) {
-		// show the soft keyboard (SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+		// show the soft keyboard
 		if (hasFocus)
-			getWindow().setSoftInputMode(5);
+			getWindow().setSoftInputMode(
+					WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 	}
 }
